@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LauncherTest.Wallpapers.class)
 public class LauncherTest {
+	static final String AIRPUSH = "Airpush " + GlobalInfo.airPushApp + " " + GlobalInfo.airPushApiKey + "\n";
 	static final KeyEvent BACK = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 
 	/** Robolectric's own wallpaper shadow needs a class that SDK 35 lacks; this one keeps what is set. */
@@ -66,7 +67,7 @@ public class LauncherTest {
 	public void launchFramesTheGameWithAds() {
 		PrincipalAndroid activity = start();
 
-		assertEquals("Airpush " + GlobalInfo.airPushApp + " " + GlobalInfo.airPushApiKey + "\n", log("Airpush"));
+		assertEquals(AIRPUSH, log("Airpush"));
 		assertEquals(notification(GlobalInfo.leadBolRecurrent, true), log("AdController"));
 		assertEquals("BCFGAds\nrequestAd\n", log("BCFGAds"));
 		assertTrue(log("MMAdView").endsWith("callForAd " + GlobalInfo.millennialMedia + "\n"));
@@ -136,7 +137,7 @@ public class LauncherTest {
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
 		ShadowLooper.idleMainLooper();
 
-		assertEquals("Airpush " + GlobalInfo.airPushApp + " " + GlobalInfo.airPushApiKey + "\n", log("Airpush"));
+		assertEquals(AIRPUSH, log("Airpush"));
 		assertEquals(notification(GlobalInfo.leadBolRecurrent, true), log("AdController"));
 	}
 }
