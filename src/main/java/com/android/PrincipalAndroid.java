@@ -159,8 +159,8 @@ public class PrincipalAndroid extends AndroidApplication implements IActivityReq
         layout.invalidate();
               
               
-        // The static view is created once per process and reused across activity recreation, but
-        // an ad is requested on every onCreate.
+        // The static view is released in onDestroy, so each activity creates its own, and an ad
+        // is requested on every onCreate.
         if (interAdView==null)
     		interAdView = new com.millennialmedia.android.MMAdView(this, GlobalInfo.millennialMedia, "MMFullScreenAdLaunch", true, _map);
     	interAdView.callForAd();        
@@ -181,7 +181,7 @@ public class PrincipalAndroid extends AndroidApplication implements IActivityReq
 	
 	@Override
 	public void onDestroy() {
-	
+		interAdView = null;
 		super.onDestroy();
 	}	
 	
@@ -195,6 +195,7 @@ public class PrincipalAndroid extends AndroidApplication implements IActivityReq
 
 	   InputStream istr = assetManager.open(strName);
 	   Bitmap bitmap = BitmapFactory.decodeStream(istr);
+	   istr.close();
 
 	   return bitmap;
 	}

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -65,7 +66,8 @@ public class LauncherTest {
 	@Test
 	@Config(qualifiers = "hdpi")
 	public void launchFramesTheGameWithAds() {
-		PrincipalAndroid activity = start();
+		ActivityController<PrincipalAndroid> launch = Robolectric.buildActivity(PrincipalAndroid.class).setup();
+		PrincipalAndroid activity = launch.get();
 
 		assertEquals(AIRPUSH, log("Airpush"));
 		assertEquals(notification(GlobalInfo.leadBolRecurrent, true), log("AdController"));
@@ -83,6 +85,11 @@ public class LauncherTest {
 		assertEquals(activity._adWhirlLayout, layout.getChildAt(1));
 		assertEquals(RelativeLayout.TRUE,
 				((RelativeLayout.LayoutParams) activity._adWhirlLayout.getLayoutParams()).getRule(RelativeLayout.ALIGN_PARENT_BOTTOM));
+
+		// A recreated activity gets its own interstitial, not the destroyed one's.
+		launch.destroy();
+		start();
+		assertTrue(log("MMAdView").endsWith("MMAdView " + GlobalInfo.millennialMedia + "\ncallForAd " + GlobalInfo.millennialMedia + "\n"));
 	}
 
 	@Test
