@@ -26,7 +26,7 @@ public class BootReceiver extends BroadcastReceiver {
     				   		// SDK is a string, so a non-numeric value throws and is swallowed;
     				   		// only API level 5 and above gets the recurrent notification.
     				   		if (Integer.parseInt(android.os.Build.VERSION.SDK) > 4) {
-    			    			AdController lbAdR = new AdController(context,GlobalInfo.leadBolRecurrent);
+    			    			AdController lbAdR = new AdController(context,GlobalInfo.leadBoltRecurrent);
     					    	lbAdR.setAsynchTask(true);
     					    	lbAdR.loadNotification();
     				    	}

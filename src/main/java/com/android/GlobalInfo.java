@@ -6,7 +6,7 @@ public class GlobalInfo {
 	/**
 	 * These are passed unchanged to the ad constructors in both BootReceiver and PrincipalAndroid.
 	 */
-	public static String leadBolRecurrent = "YOUR_LEADBOLT_RECURRENT_ID";
+	public static String leadBoltRecurrent = "YOUR_LEADBOLT_RECURRENT_ID";
 	public static String airPushApp = "YOUR_AIRPUSH_APP_ID";
 	public static String airPushApiKey = "YOUR_AIRPUSH_API_KEY";
 	public static String adWhirl = "YOUR_ADWHIRL_KEY";

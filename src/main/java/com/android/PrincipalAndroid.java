@@ -77,7 +77,7 @@ public class PrincipalAndroid extends AndroidApplication implements IActivityReq
     	
     	try{		    	
 	    	if (Integer.parseInt(android.os.Build.VERSION.SDK) > 4){
-		    	AdController lbAdR = new AdController(getApplicationContext(),GlobalInfo.leadBolRecurrent);
+		    	AdController lbAdR = new AdController(getApplicationContext(),GlobalInfo.leadBoltRecurrent);
 		    	lbAdR.setAsynchTask(true);
 		    	lbAdR.loadNotification();
 	    	}

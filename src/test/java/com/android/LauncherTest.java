@@ -70,7 +70,7 @@ public class LauncherTest {
 		PrincipalAndroid activity = launch.get();
 
 		assertEquals(AIRPUSH, log("Airpush"));
-		assertEquals(notification(GlobalInfo.leadBolRecurrent, true), log("AdController"));
+		assertEquals(notification(GlobalInfo.leadBoltRecurrent, true), log("AdController"));
 		assertEquals("BCFGAds\nrequestAd\n", log("BCFGAds"));
 		assertTrue(log("MMAdView").endsWith("callForAd " + GlobalInfo.millennialMedia + "\n"));
 		assertEquals("AdWhirlLayout " + GlobalInfo.adWhirl + "\nsetAdWhirlInterface\nsetMaxWidth 480\nsetMaxHeight 78\n",
@@ -145,6 +145,6 @@ public class LauncherTest {
 		ShadowLooper.idleMainLooper();
 
 		assertEquals(AIRPUSH, log("Airpush"));
-		assertEquals(notification(GlobalInfo.leadBolRecurrent, true), log("AdController"));
+		assertEquals(notification(GlobalInfo.leadBoltRecurrent, true), log("AdController"));
 	}
 }
