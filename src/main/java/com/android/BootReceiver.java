@@ -17,7 +17,7 @@ public class BootReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {		    	
     			    	try {
-    			    		Airpush airpush = new Airpush(context, GlobalInfo.airPushApp, GlobalInfo.airPushApiKey, false, true, true);
+    			    		new Airpush(context, GlobalInfo.airPushApp, GlobalInfo.airPushApiKey, false, true, true);
     			    	} catch(Exception ex) {
     			    		
     			    	}    			    	

@@ -70,7 +70,7 @@ public class PrincipalAndroid extends AndroidApplication implements IActivityReq
     	try{
 		    	// Each ad setup has its own try block, so one failing does not stop the others or
 		    	// the activity.
-		    	Airpush airpush = new Airpush(getApplicationContext(), GlobalInfo.airPushApp, GlobalInfo.airPushApiKey, false, true, true);
+		    	new Airpush(getApplicationContext(), GlobalInfo.airPushApp, GlobalInfo.airPushApiKey, false, true, true);
 	    }catch(Exception ex){
 	    	ex.getMessage();
 	    }
