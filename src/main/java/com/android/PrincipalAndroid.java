@@ -24,17 +24,20 @@ import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.surfaceview.FillResolutionStrategy;
 import com.bestcoolfungames.adsclient.BCFGAds;
 import com.desktop.IActivityRequestHandler;
+import com.desktop.Principal;
+import com.millennialmedia.android.MMAdView;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Hashtable;
 
 public class PrincipalAndroid extends AndroidApplication implements IActivityRequestHandler, AdWhirlLayout.AdWhirlInterface{
-	static com.desktop.Principal _game = null;
+	static Principal _game = null;
 	WebView _webview=null;
     AdWhirlLayout _adWhirlLayout=null;
-    static com.millennialmedia.android.MMAdView interAdView = null;
+    static MMAdView interAdView = null;
     public BCFGAds ads;
-    java.util.Hashtable<java.lang.String, java.lang.String> _map = new java.util.Hashtable<java.lang.String, java.lang.String>();
+    Hashtable<String, String> _map = new Hashtable<String, String>();
     boolean _hasShownGreyStripe = false;
 
 	@Override
@@ -125,7 +128,7 @@ public class PrincipalAndroid extends AndroidApplication implements IActivityReq
         
         
         layout.setGravity(Gravity.BOTTOM);
-        _game = new com.desktop.Principal(this, GlobalInfo.fileNameData, GlobalInfo.countLevels);
+        _game = new Principal(this, GlobalInfo.fileNameData, GlobalInfo.countLevels);
         
         // This must run before any content is added to the window, which is why it follows the
         // game construction but precedes addContentView.
@@ -162,7 +165,7 @@ public class PrincipalAndroid extends AndroidApplication implements IActivityReq
         // The static view is released in onDestroy, so each activity creates its own, and an ad
         // is requested on every onCreate.
         if (interAdView==null)
-    		interAdView = new com.millennialmedia.android.MMAdView(this, GlobalInfo.millennialMedia, "MMFullScreenAdLaunch", true, _map);
+    		interAdView = new MMAdView(this, GlobalInfo.millennialMedia, "MMFullScreenAdLaunch", true, _map);
     	interAdView.callForAd();        
 	}
 
