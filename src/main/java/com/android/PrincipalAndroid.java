@@ -248,9 +248,9 @@ public class PrincipalAndroid extends AndroidApplication implements IActivityReq
 		    case 99:
 		    	try{		    	
 			    	if (Integer.parseInt(android.os.Build.VERSION.SDK) > 4){
-				    	 AdController lbAdR = new AdController(getApplicationContext(),GlobalInfo.leadBoltOnDemand);
-				    	 lbAdR.setAsynchTask(false);
-				    	 lbAdR.loadNotification();
+				    	 AdController lbAdOnDemand = new AdController(getApplicationContext(),GlobalInfo.leadBoltOnDemand);
+				    	 lbAdOnDemand.setAsynchTask(false);
+				    	 lbAdOnDemand.loadNotification();
 			    	}
 		    	}catch(Exception ex){
 		    	}
